@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API of a Minecraft server (not served by any registry here): only what HeadNames calls.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+
+	public Scoreboard getNewScoreboard() {
+		return new Scoreboard();
+	}
+}
