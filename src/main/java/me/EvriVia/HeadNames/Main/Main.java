@@ -22,6 +22,7 @@ public class Main extends JavaPlugin implements Listener{
 		return plugin;
 	}
 
+	{ loadConfig(); }
 	public String perGroup1 = getConfig().getString("Group.Group-1.Permission");
 	public String perGroup2 = getConfig().getString("Group.Group-2.Permission");
 	public String perGroup3 = getConfig().getString("Group.Group-3.Permission");
