@@ -409,6 +409,7 @@ public class Main extends JavaPlugin implements Listener{
 			if (args.length == 1)
 			{
 				if (args[0].contains("reload")) {
+					reloadConfig();
 					loadConfig();
 					p.sendMessage("§7[§4HeadNames§7] §aDas Plugin wurde erfolgreich neu geladen!");
 					return true;
@@ -438,6 +439,8 @@ public class Main extends JavaPlugin implements Listener{
 		getConfig().addDefault("Update.Join", true);
 		getConfig().addDefault("Update.Death", true);
 		getConfig().addDefault("Update_seconds", 10);
+		getConfig().addDefault("Reload_Permission", "HeadNames.Reload");
+		getConfig().addDefault("Keine_Rechte", "&7[&4HeadNames&7] &cDazu hast du keine Rechte!");
 		getConfig().addDefault("Group.Group-1.Prefix", "&4Owner &7");
 		getConfig().addDefault("Group.Group-1.Permission", "HeadNames.Group1");
 		getConfig().addDefault("Group.Group-1.Pex-Group", "Owner");
