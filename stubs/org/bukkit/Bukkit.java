@@ -15,7 +15,17 @@ public final class Bukkit {
 	private static final ScoreboardManager scoreboardManager = new ScoreboardManager();
 	private static final PluginManager pluginManager = new PluginManager();
 	private static final BukkitScheduler scheduler = new BukkitScheduler();
-	private static final CommandSender consoleSender = System.out::println;
+	private static final CommandSender consoleSender = new CommandSender() {
+		@Override
+		public boolean hasPermission(String permission) {
+			return true; // the console holds every permission
+		}
+
+		@Override
+		public void sendMessage(String message) {
+			System.out.println(message);
+		}
+	};
 	private static final List<Player> onlinePlayers = new ArrayList<>();
 
 	public static ScoreboardManager getScoreboardManager() {

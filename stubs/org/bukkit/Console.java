@@ -42,7 +42,7 @@ public final class Console {
 				String name = description.getConfigurationSection("commands").getKeys(false).stream()
 						.filter(words[2]::equalsIgnoreCase).findFirst().orElse(null);
 				if (name == null) System.out.println("Unknown command: /" + words[2]);
-				else plugin.onCommand(online(words[1]), new Command(name), words[2], Arrays.copyOfRange(words, 3, words.length));
+				else plugin.onCommand(words[1].equals("CONSOLE") ? Bukkit.getConsoleSender() : online(words[1]), new Command(name), words[2], Arrays.copyOfRange(words, 3, words.length));
 				break;
 			case "wait":
 				for (int tick = 0; tick < Integer.parseInt(words[1]) * 20; tick++) Bukkit.getScheduler().tick();
@@ -54,7 +54,7 @@ public final class Console {
 				}
 				break;
 			default:
-				System.out.println("Lines: join NAME [PERMISSION ...], death NAME, cmd NAME LABEL [ARGS ...], wait SECONDS, list, stop");
+				System.out.println("Lines: join NAME [PERMISSION ...], death NAME, cmd NAME|CONSOLE LABEL [ARGS ...], wait SECONDS, list, stop");
 			}
 		}
 		plugin.onDisable();

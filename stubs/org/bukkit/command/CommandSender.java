@@ -3,5 +3,7 @@ package org.bukkit.command;
 
 public interface CommandSender {
 
+	boolean hasPermission(String permission);
+
 	void sendMessage(String message);
 }

@@ -21,6 +21,7 @@ public class Player implements CommandSender {
 		return name;
 	}
 
+	@Override
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}

@@ -404,14 +404,14 @@ public class Main extends JavaPlugin implements Listener{
 		}
 		if (cmd.getName().equalsIgnoreCase("HeadNames"))
 		{
-			if (p.hasPermission(getConfig().getString("Reload_Permission")))
+			if (s.hasPermission(getConfig().getString("Reload_Permission")))
 			{
 			if (args.length == 1)
 			{
 				if (args[0].contains("reload")) {
 					reloadConfig();
 					loadConfig();
-					p.sendMessage("§7[§4HeadNames§7] §aDas Plugin wurde erfolgreich neu geladen!");
+					s.sendMessage("§7[§4HeadNames§7] §aDas Plugin wurde erfolgreich neu geladen!");
 					return true;
 				}
 				else {
@@ -419,14 +419,14 @@ public class Main extends JavaPlugin implements Listener{
 				}
 			}
 			else {
-				p.sendMessage("§7[§4HeadNames§7] §cnutze §b/HeadNames §6reload");
+				s.sendMessage("§7[§4HeadNames§7] §cnutze §b/HeadNames §6reload");
 				return true;
 			}
 			}
 			else {
 				String noper = getConfig().getString("Keine_Rechte");
 				noper = noper.replaceAll("&", "§");
-				p.sendMessage(noper);
+				s.sendMessage(noper);
 				return true;
 			}
 		}
