@@ -411,6 +411,12 @@ public class Main extends JavaPlugin implements Listener{
 				if (args[0].contains("reload")) {
 					reloadConfig();
 					loadConfig();
+					// the group fields and team prefixes were read at the start: read them again from the file
+					for (int i = 1; i <= 30; i++) try {
+						Main.class.getField("perGroup" + i).set(this, getConfig().getString("Group.Group-" + i + ".Permission"));
+						Main.class.getField("groupGroup" + i).set(this, getConfig().getString("Group.Group-" + i + ".Pex-Group"));
+						sb.getTeam((String) Main.class.getField("group" + i).get(this)).setPrefix(getConfig().getString("Group.Group-" + i + ".Prefix").replaceAll("&", "§"));
+					} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
 					s.sendMessage("§7[§4HeadNames§7] §aDas Plugin wurde erfolgreich neu geladen!");
 					return true;
 				}

@@ -94,13 +94,15 @@ class MainTest {
 			in.flush();
 			assertEquals("[to Ann] §7[§4HeadNames§7] §cnutze §b/HeadNames §6reload", lineWith(out, "[to Ann]"));
 			Path config = server.resolve("plugins/HeadNames/config.yml");
-			Files.writeString(config, Files.readString(config).replace("Join: true", "Join: false"));
-			in.write("cmd Ann headnames reload\njoin Cid HeadNames.Group1\njoin Ben\ncmd Ben headnames reload\nlist\n");
+			Files.writeString(config, Files.readString(config).replace("Join: true", "Join: false")
+					.replace("&4Owner", "&4Chef").replace("HeadNames.Group1\n", "HeadNames.Owner\n"));
+			in.write("cmd Ann headnames reload\njoin Cid HeadNames.Owner\njoin Ben\ncmd Ben headnames reload\nlist\nwait 10\nlist\n");
 			in.write("cmd CONSOLE headnames reload\n");
 		}
 		assertEquals("[to Ann] §7[§4HeadNames§7] §aDas Plugin wurde erfolgreich neu geladen!", lineWith(out, "[to Ann]"));
 		assertEquals("[to Ben] §7[§4HeadNames§7] §cDazu hast du keine Rechte!", lineWith(out, "[to Ben]"));
 		assertEquals("Cid", lineWith(out, "Cid"));
+		assertEquals("§4Chef §7Cid", lineWith(out, "Cid"));
 		assertEquals("§7[§4HeadNames§7] §aDas Plugin wurde erfolgreich neu geladen!", lineWith(out, "neu geladen"));
 		assertTrue(Files.readString(server.resolve("plugins/HeadNames/config.yml")).contains("Join: false"));
 	}
