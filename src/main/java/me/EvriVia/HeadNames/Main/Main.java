@@ -398,10 +398,6 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args){
-		Player p = null;
-		if (s instanceof Player){
-			p = (Player) s;
-		}
 		if (cmd.getName().equalsIgnoreCase("HeadNames"))
 		{
 			if (s.hasPermission(getConfig().getString("Reload_Permission")))
